@@ -11,6 +11,6 @@ public class TestActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         // Android throws SuperNotCalledException if the superclass onCreate is skipped.
         super.onCreate(savedInstanceState);
-        setContentView(R.color.term_color);
+        setContentView(R.layout.activity_test);
     }
 }

@@ -1,0 +1,4 @@
+package com.telbeno.sdk.entity;
+
+public class MrPayEntity {
+}

@@ -1,0 +1,37 @@
+package com.telbeno.sdk.entity;
+
+public class MrRoleEntity {
+    private final String roleid;
+    private final String roleName;
+    private final String roleLevel;
+    private final String serverId;
+    private final String serverName;
+
+    public MrRoleEntity(String roleid, String roleName, String roleLevel, String serverId, String serverName) {
+        this.roleid = roleid;
+        this.roleName = roleName;
+        this.roleLevel = roleLevel;
+        this.serverId = serverId;
+        this.serverName = serverName;
+    }
+
+    public String getRoleid() {
+        return roleid;
+    }
+
+    public String getRoleName() {
+        return roleName;
+    }
+
+    public String getRoleLevel() {
+        return roleLevel;
+    }
+
+    public String getServerId() {
+        return serverId;
+    }
+
+    public String getServerName() {
+        return serverName;
+    }
+}
