@@ -45,7 +45,6 @@ public class MrSelAccountLayout implements View.OnClickListener {
             item_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The chosen account is marked orange.
                     if(sel_item_view!=null){
                         sel_item_view.setBackgroundColor(Color.TRANSPARENT);
                     }
