@@ -46,6 +46,8 @@ public class GameServer implements HttpHandler {
     /** Whether a force update is due; null: the force check gets no reply. */
     public volatile Boolean forceUpdate = false;
     public volatile String upBindUids;
+    /** Set by a test: sent instead of every reply. */
+    public volatile String errorPage;
 
     public GameServer(Context context) throws IOException {
         apiKey = MetadataHelper.getUCApiKey(context);
@@ -75,6 +77,9 @@ public class GameServer implements HttpHandler {
                     new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         } catch (JSONException e) {
             reply = null;
+        }
+        if (errorPage != null) {
+            reply = errorPage;
         }
         byte[] body = reply == null ? new byte[0] : reply.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(reply == null ? 500 : 200, body.length);

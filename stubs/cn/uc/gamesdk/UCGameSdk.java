@@ -1,6 +1,6 @@
 // Stand-in for UC's game SDK (sign-in and billing): answers each call with UC's events, on the
 // caller's thread, to the receivers' @Subscribe methods, and keeps what it was handed for tests.
-// It takes no payment: the pay page is closed (event 8) unless a test sets payOrder.
+// It takes no payment: the pay page is closed (event 8) with no order unless a test sets payOrder.
 package cn.uc.gamesdk;
 
 import android.app.Activity;
@@ -31,7 +31,7 @@ public class UCGameSdk {
     public final String accountId = UUID.randomUUID().toString().replace("-", "");
     /** Set by a test: the player closes the login page (event 5). */
     public boolean closeLoginPage;
-    /** Set by a test: the player pays, so the order is reported created (event 7). */
+    /** Set by a test: the player pays, so the order is created (event 7) before the page closes. */
     public boolean payOrder;
     public ParamInfo gameParams;
     public SDKParams payParams;
@@ -93,7 +93,10 @@ public class UCGameSdk {
         payParams = params;
         OrderInfo orderInfo = new OrderInfo("uc" + params.mContainer.get("cpOrderId"),
                 String.valueOf(params.mContainer.get("amount")));
-        post(payOrder ? 7 : 8, orderInfo);
+        if (payOrder) {
+            post(7, orderInfo);
+        }
+        post(8, orderInfo);
     }
 
     public void exit(Activity activity, SDKParams params) throws AliLackActivityException, AliNotInitException {

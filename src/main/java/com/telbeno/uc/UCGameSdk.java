@@ -36,11 +36,11 @@ import com.telbeno.sdk.entity.response.ResponseLoginData;
 import com.telbeno.sdk.entity.response.ResponseOrderStatusData;
 import com.telbeno.sdk.handler.DataCacheHandler;
 import com.telbeno.sdk.handler.DialogManager;
+import com.telbeno.sdk.model.MrViewModel;
 import com.telbeno.sdk.present.forceupdate.MrIsForceUpdatePresenter;
 import com.telbeno.sdk.utils.MetadataHelper;
 import com.telbeno.sdk.utils.MrAppUtil;
 import com.telbeno.sdk.utils.MrLogger;
-import com.telbeno.sdk.utils.NetworkUtil;
 import com.telbeno.sdk.utils.SharedPreferenceUtil;
 import com.telbeno.sdk.utils.ToastUtil;
 import com.telbeno.uc.bean.UCSignRequestData;
@@ -70,12 +70,13 @@ public class UCGameSdk extends SdkApi {
     private Handler mHandler;
     private int appId;
 
-    private int mCount;
+    private volatile int mCount;
     private String mUid;
     private String mCno;
 
 
-    private boolean isStop;
+    private volatile boolean isStop;
+    private Timer mTimer;
 
     @SuppressLint("HandlerLeak") private void requestOrderStatus() {
         mHandler = new Handler() {
@@ -83,18 +84,28 @@ public class UCGameSdk extends SdkApi {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                String response = NetworkUtil.doRequest(new RequestOrderStatusData(act, mUid, mCno));
-                ResponseOrderStatusData data = new ResponseOrderStatusData(response);
-                if (data.getCode() != -1) {
-                    if (data.getStatus() == 2 && data.getPrice() > 0) {
-                        mrPayCallback.onSuccess(null);
-                        isStop = true;
+                new MrViewModel(null, new RequestOrderStatusData(act, mUid, mCno)) {
+                    @Override protected void handleResponse(String response) {
+                        ResponseOrderStatusData data = new ResponseOrderStatusData(response);
+                        if (data.getCode() != -1) {
+                            if (data.getStatus() == 2 && data.getPrice() > 0) {
+                                mrPayCallback.onSuccess(null);
+                                isStop = true;
+                            }
+                        }
+                        if (mCount == 10 && !isStop) {
+                            isStop = true;
+                            mrPayCallback.onFail(new MrError(-1, "支付失败"));
+                        }
                     }
-                }
+                }.executeTask();
             }
         };
 
-        Timer timer = new Timer();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        final Timer timer = mTimer = new Timer();
         TimerTask task = new TimerTask() {
             @Override public void run() {
                 if (mCount < 10 && !isStop) {
@@ -102,6 +113,8 @@ public class UCGameSdk extends SdkApi {
                     Message msg = new Message();
                     mHandler.sendMessage(msg);
                     MrLogger.d("UC requestOrderStautus timer is called");
+                } else {
+                    timer.cancel();
                 }
             }
         };
@@ -272,6 +285,7 @@ public class UCGameSdk extends SdkApi {
     @Override public void pay(Activity activity, MrPayEntity entity, MrCallback<Void> callback) {
         MrLogger.d("UC pay");
         mrPayCallback = callback;
+        isStop = true;
         ThirdResponsePayData thirdResponsePayData = CommonMrSdk.getInstance().getThirdResponsePayData();
         mCno = thirdResponsePayData.getCno();
         SDKParams sdkParams = new SDKParams();
@@ -356,7 +370,7 @@ public class UCGameSdk extends SdkApi {
         roleParams.put("roleId", roleEntity.getRoleid());
         roleParams.put("roleName", roleEntity.getRoleName());
         roleParams.put("roleLevel", Long.parseLong(roleEntity.getRoleLevel()));
-        roleParams.put("roleCTime", Long.parseLong(roleEntity.getRoleid()));
+        roleParams.put("roleCTime", roleEntity.getRoleCTime());
         roleParams.put("zoneId", roleEntity.getServerId());
         roleParams.put("zoneName", roleEntity.getServerName());
         try {
@@ -442,9 +456,10 @@ public class UCGameSdk extends SdkApi {
                 String str = "页面关闭,订单信息: " + st + "\n";
                 MrLogger.d(str);
             }
-            isStop = true;
-            MrLogger.d("UC 支付页面被关闭");
-            mrPayCallback.onFail(new MrError(-1, "支付页面被关闭"));
+            if (isStop) {
+                MrLogger.d("UC 支付页面被关闭");
+                mrPayCallback.onFail(new MrError(-1, "支付页面被关闭"));
+            }
         }
 
         /**

@@ -42,8 +42,8 @@ public class AccountUpgradeDialogTest extends JobTestBase {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
-    private void chooseFirstAccount() {
-        ((ViewGroup) dialog.findViewById(R.id.all_account_info_linear)).getChildAt(0).performClick();
+    private void chooseAccount(int index) {
+        ((ViewGroup) dialog.findViewById(R.id.all_account_info_linear)).getChildAt(index).performClick();
         click(R.id.sel_account_next_btn);
     }
 
@@ -53,7 +53,7 @@ public class AccountUpgradeDialogTest extends JobTestBase {
         ViewGroup accounts = dialog.findViewById(R.id.all_account_info_linear);
         assertEquals(2, accounts.getChildCount());
         assertEquals("player uid2", ((TextView) accounts.getChildAt(1)).getText().toString());
-        chooseFirstAccount();
+        chooseAccount(0);
         refusedWith("手机号不能为空");
         type(R.id.r2_bind_phone_et, "1380013");
         refusedWith("手机号格式不正确");
@@ -61,7 +61,7 @@ public class AccountUpgradeDialogTest extends JobTestBase {
         refusedWith("验证码不能为空");
 
         click(R.id.r2_title_back_img);
-        chooseFirstAccount();
+        chooseAccount(1);
         type(R.id.r2_bind_phone_et, "13800138000");
         click(R.id.r2_bind_getcode_btn);
         waitFor(() -> server.codes.containsKey("13800138000"));
@@ -69,7 +69,7 @@ public class AccountUpgradeDialogTest extends JobTestBase {
         click(R.id.mr_ysdk_bind_next_btn);
         waitFor(() -> dialog.findViewById(R.id.enter_game_btn) != null);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("13800138000", server.phones.get("uid1"));
+        assertEquals("13800138000", server.phones.get("uid2"));
 
         click(R.id.enter_game_btn);
         assertFalse(dialog.isShowing());
@@ -84,7 +84,7 @@ public class AccountUpgradeDialogTest extends JobTestBase {
 
         loginShowing("1", "uid1");
         click(R.id.upgrade_btn);
-        chooseFirstAccount();
+        chooseAccount(0);
         click(R.id.mr_ysdk_bind_skip_btn);
         assertNotNull(dialog.findViewById(R.id.enter_game_btn));
     }

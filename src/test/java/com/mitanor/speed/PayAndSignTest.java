@@ -3,9 +3,6 @@ package com.mitanor.speed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.telbeno.common.CommonMrSdk;
 import com.telbeno.common.entity.response.ThirdResponsePayData;
@@ -47,7 +44,7 @@ public class PayAndSignTest extends JobTestBase {
         assertTrue(pay.error.toString().contains("支付页面被关闭"));
     }
 
-    /** Two games pay at once: only the order that the server has as paid succeeds, at the first poll. */
+    /** Two games pay at once: only the paid order succeeds, at the first poll. */
     @Test public void createdOrderIsPolledUntilPaid() throws Exception {
         uc().payOrder = true;
         init();
@@ -63,12 +60,12 @@ public class PayAndSignTest extends JobTestBase {
         Result<Void> paid = new Result<>();
         paying.pay(act, new MrPayEntity(), paid);
 
-        Thread.sleep(UCGameSdk.DELAY_TIME + 1000);
-        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(UCGameSdk.DELAY_TIME);
+        waitFor(paid::answered);
         assertEquals(1, paid.successes);
         assertEquals(0, unpaid.successes);
 
-        // A closed pay page stops the polling of both.
+        // A new pay that makes no order ends the polling of both.
         uc().payOrder = false;
         sdk.onCreate(act);
         sdk.pay(act, new MrPayEntity(), unpaid);
@@ -84,6 +81,12 @@ public class PayAndSignTest extends JobTestBase {
         new GetUCSignModel(null, new UCSignRequestData(act, ""), empty).executeTask();
         waitFor(empty::answered);
         assertSame(MrConstants.NULL_ERROR, empty.error);
+
+        server.errorPage = "<html>502</html>";
+        Result<String> page = new Result<>();
+        new GetUCSignModel(null, new UCSignRequestData(act, "sid=abc"), page).executeTask();
+        waitFor(page::answered);
+        assertSame(MrConstants.NULL_ERROR, page.error);
     }
 
     @Test public void sessionCheckReportsTheAccountOfAnIssuedSid() throws Exception {
@@ -106,5 +109,11 @@ public class PayAndSignTest extends JobTestBase {
         new GetUCAccountModel("{\"data\":{\"sid\":\"forged\"}}", unknown).execute(url);
         waitFor(unknown::answered);
         assertSame(MrConstants.NULL_ERROR, unknown.error);
+
+        server.errorPage = "<html>502</html>";
+        Result<String> page = new Result<>();
+        new GetUCAccountModel("{}", page).execute(url);
+        waitFor(page::answered);
+        assertSame(MrConstants.NULL_ERROR, page.error);
     }
 }

@@ -51,7 +51,7 @@ public class UCGameSdkExample {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        sdk.sendRoleData(act, new MrRoleEntity("1001", "hero", "35", "s7", "zone seven"));
+        sdk.sendRoleData(act, new MrRoleEntity("1001", "hero", "35", "s7", "zone seven", 1700000000L));
         System.out.println("sendRoleData: UC got " + cn.uc.gamesdk.UCGameSdk.defaultSdk().roleData.mContainer);
         CommonMrSdk.getInstance().setThirdResponsePayData(new ThirdResponsePayData(server.createOrder("uid1", "6.00")));
         sdk.pay(act, new MrPayEntity(), print("pay"));

@@ -142,8 +142,8 @@ public class UCGameSdkTest extends JobTestBase {
 
     @Test public void roleDataReachesUC() {
         init();
-        sdk.sendRoleData(act, new MrRoleEntity("1001", "hero", "35", "s7", "zone seven"));
-        assertEquals(Map.of("roleId", "1001", "roleName", "hero", "roleLevel", 35L, "roleCTime", 1001L,
+        sdk.sendRoleData(act, new MrRoleEntity("r1001", "hero", "35", "s7", "zone seven", 1700000000L));
+        assertEquals(Map.of("roleId", "r1001", "roleName", "hero", "roleLevel", 35L, "roleCTime", 1700000000L,
                 "zoneId", "s7", "zoneName", "zone seven"), uc().roleData.mContainer);
     }
 }

@@ -6,13 +6,16 @@ public class MrRoleEntity {
     private final String roleLevel;
     private final String serverId;
     private final String serverName;
+    /** When the role was created, in seconds. */
+    private final long roleCTime;
 
-    public MrRoleEntity(String roleid, String roleName, String roleLevel, String serverId, String serverName) {
+    public MrRoleEntity(String roleid, String roleName, String roleLevel, String serverId, String serverName, long roleCTime) {
         this.roleid = roleid;
         this.roleName = roleName;
         this.roleLevel = roleLevel;
         this.serverId = serverId;
         this.serverName = serverName;
+        this.roleCTime = roleCTime;
     }
 
     public String getRoleid() {
@@ -33,5 +36,9 @@ public class MrRoleEntity {
 
     public String getServerName() {
         return serverName;
+    }
+
+    public long getRoleCTime() {
+        return roleCTime;
     }
 }

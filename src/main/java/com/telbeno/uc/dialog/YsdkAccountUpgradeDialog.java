@@ -11,7 +11,7 @@ import com.telbeno.uc.view.MrYsdkBindPhoneLayout;
 
 /**
  * One dialog that swaps between the upgrade steps by replacing its content view. Each step's
- * layout object is created once and reused.
+ * layout object is created once and reused, but the bind step's, which holds its account.
  */
 public class YsdkAccountUpgradeDialog extends MrBaseDialog {
     private Activity mAct;
@@ -41,14 +41,8 @@ public class YsdkAccountUpgradeDialog extends MrBaseDialog {
         mrSelAccountLayout.init();
     }
 
-    /**
-     * The entity is only used when the layout is first created, so later calls keep showing the
-     * first account passed in.
-     */
     public void showBindPhoneLayout(MrUserInfoDbHelper.AccountInfoEntity accountInfoEntity){
-        if(mrYsdkBindPhoneLayout==null){
-            mrYsdkBindPhoneLayout=new MrYsdkBindPhoneLayout(mAct,this,accountInfoEntity);
-        }
+        mrYsdkBindPhoneLayout=new MrYsdkBindPhoneLayout(mAct,this,accountInfoEntity);
         mrYsdkBindPhoneLayout.init();
     }
 

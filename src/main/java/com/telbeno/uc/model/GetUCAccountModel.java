@@ -33,6 +33,10 @@ public class GetUCAccountModel extends AsyncTask<String,String,String> {
     @Override
     protected void onPostExecute(String result) {
         MrLogger.d(result);
+        if(TextUtils.isEmpty(result)){
+            mrCallback.onFail(MrConstants.NULL_ERROR);
+            return;
+        }
         try {
             JSONObject jsonObject=new JSONObject(result);
             JSONObject dataJson=jsonObject.optJSONObject("data");
@@ -49,8 +53,8 @@ public class GetUCAccountModel extends AsyncTask<String,String,String> {
                 mrCallback.onSuccess(accountId);
             }
         } catch (JSONException e) {
-            // On a parse failure this is only printed, and neither callback is called.
             e.printStackTrace();
+            mrCallback.onFail(MrConstants.NULL_ERROR);
         }
     }
 }

@@ -23,8 +23,8 @@ public class GetUCSignModel extends MrViewModel {
     }
 
     /**
-     * Reports data.sign from the response. An empty body, a missing "data" object or an empty sign
-     * all go to onFail with NULL_ERROR.
+     * Reports data.sign from the response. An empty or malformed body, a missing "data" object or an
+     * empty sign all go to onFail with NULL_ERROR.
      */
     @Override
     protected void handleResponse(String result) {
@@ -47,8 +47,8 @@ public class GetUCSignModel extends MrViewModel {
                 mrCallback.onSuccess(sign);
             }
         } catch (JSONException e) {
-            // Malformed JSON is only printed, and the callback is not called in that case.
             e.printStackTrace();
+            mrCallback.onFail(MrConstants.NULL_ERROR);
         }
     }
 
