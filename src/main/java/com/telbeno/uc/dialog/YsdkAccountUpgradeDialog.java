@@ -22,7 +22,7 @@ public class YsdkAccountUpgradeDialog extends MrBaseDialog {
 
     public YsdkAccountUpgradeDialog(Activity activity){
         // Content is set here, so the dialog opens on the upgrade intro screen.
-        super(activity, 16973841);
+        super(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         mAct=activity;
         showAccountUpgradeLayout();
     }
