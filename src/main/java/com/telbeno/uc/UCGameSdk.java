@@ -344,11 +344,11 @@ public class UCGameSdk extends SdkApi {
     }
 
     @Override public void onCreate(Activity activity) {
-        cn.uc.gamesdk.UCGameSdk.defaultSdk().registerSDKEventReceiver(SDKEventReceiver);
+        cn.uc.gamesdk.UCGameSdk.defaultSdk().registerSDKEventReceiver(sdkEventReceiver);
     }
 
     @Override public void onDestroy(Activity activity) {
-        cn.uc.gamesdk.UCGameSdk.defaultSdk().unregisterSDKEventReceiver(SDKEventReceiver);
+        cn.uc.gamesdk.UCGameSdk.defaultSdk().unregisterSDKEventReceiver(sdkEventReceiver);
     }
 
     @Override public boolean hasExitGameDialog() {
@@ -384,7 +384,7 @@ public class UCGameSdk extends SdkApi {
      * 接收UC SDK的事件回调，在onCreate中注册，在onDestroy中注销。
      */
 
-    private final SDKEventReceiver SDKEventReceiver = new SDKEventReceiver() {
+    private final SDKEventReceiver sdkEventReceiver = new SDKEventReceiver() {
         /**
          * SDK初始化成功时触发
          */

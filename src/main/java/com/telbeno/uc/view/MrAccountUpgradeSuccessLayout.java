@@ -49,7 +49,7 @@ public class MrAccountUpgradeSuccessLayout implements View.OnClickListener {
      * Sends every locally stored account uid in one request. Each uid is followed by a comma, so
      * two accounts give "a,b," and no accounts give an empty string.
      */
-    private void doUpBindDate(){
+    private void doUpBindData(){
         MrUserInfoDbHelper mrUserInfoDbHelper=new MrUserInfoDbHelper(mAct);
         List<MrUserInfoDbHelper.AccountInfoEntity> accountInfoList=mrUserInfoDbHelper.getAllAccountInfo();
         StringBuilder uidStr=new StringBuilder();
@@ -67,7 +67,7 @@ public class MrAccountUpgradeSuccessLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(enterGameBtn==v){
-            doUpBindDate();
+            doUpBindData();
             // The dialog closes right away without waiting for the bind result.
             ysdkAccountUpgradeDialog.callbackOnCancel();
         }
