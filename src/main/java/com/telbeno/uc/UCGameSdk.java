@@ -453,8 +453,7 @@ public class UCGameSdk extends SdkApi {
                 st.append(orderInfo.getOrderAmount()).append(",");
                 st.append(orderInfo.getOrderId()).append(",");
                 st.append(orderInfo.getPayWay());
-                String str = "页面关闭,订单信息: " + st + "\n";
-                MrLogger.d(str);
+                MrLogger.d("页面关闭,订单信息: " + st + "\n");
             }
             if (isStop) {
                 MrLogger.d("UC 支付页面被关闭");

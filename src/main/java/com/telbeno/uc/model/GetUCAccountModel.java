@@ -24,10 +24,9 @@ public class GetUCAccountModel extends AsyncTask<String,String,String> {
     }
 
     @Override
-    protected String doInBackground(String... k) {
+    protected String doInBackground(String... urls) {
         // execute() must be given at least one argument, the URL.
-        String url=k[0];
-        return HttpUtil.requestPost(url,null,postData);
+        return HttpUtil.requestPost(urls[0],null,postData);
     }
 
     @Override

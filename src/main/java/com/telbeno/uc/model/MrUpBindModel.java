@@ -33,18 +33,16 @@ public class MrUpBindModel extends MrViewModel {
     @Override
     protected void handleResponse(String result) {
         if (TextUtils.isEmpty(result)) {
-            MrError mrError = MrConstants.NULL_ERROR;
-            onOpFail(mrError);
+            onOpFail(MrConstants.NULL_ERROR);
             return;
         }
         int codeInt;
         try {
             JSONObject jsonObject = new JSONObject(result);
             codeInt = jsonObject.optInt("code",-1);
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
-            MrError mrError = new MrError(-1,"failure");
-            onOpFail(mrError);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onOpFail(new MrError(-1,"failure"));
             return;
         }
         if(codeInt == 0){
@@ -52,8 +50,7 @@ public class MrUpBindModel extends MrViewModel {
             // The login-open flag is set only after a successful bind.
             DataCacheHandler.setIsLoginOpen();
         }else {
-            MrError mrError = new MrError(-1,"failure");
-            onOpFail(mrError);
+            onOpFail(new MrError(-1,"failure"));
         }
     }
 }
