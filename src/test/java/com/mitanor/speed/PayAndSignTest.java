@@ -65,7 +65,7 @@ public class PayAndSignTest extends JobTestBase {
         assertEquals(1, paid.successes);
         assertEquals(0, unpaid.successes);
 
-        // A new pay that makes no order ends the polling of both.
+        // A new pay that makes no order ends the unpaid order's polling.
         uc().payOrder = false;
         sdk.onCreate(act);
         sdk.pay(act, new MrPayEntity(), unpaid);
